@@ -1,0 +1,6 @@
+package com.ixbenex.xlistcancel.App;
+
+public enum FloatEnum {
+    CutView,
+    PauseView
+}
