@@ -246,5 +246,7 @@ public class AppTest {
         drag(view, MotionEvent.ACTION_DOWN, 40, 99);
         click(part(activity, R.id.id_title_bar, 0));
         assertEquals(300 + bar, DataUtil.getSwipPathY0(mContext));
+        shadowOf(((WindowManager) mContext.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay()).setRotation(1);
+        assertEquals(MyApp.mWidth / 2 - bar, ((SwipeView) start(SetSwipActivity.class).findViewById(R.id.is_swip_view)).getCententX1());
     }
 }

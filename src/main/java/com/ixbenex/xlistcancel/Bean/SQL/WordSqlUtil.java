@@ -11,7 +11,7 @@ import com.ixbenex.xlistcancel.AD.MyApp;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The app's database, a table of keywords per bean, opened anew for a new application. */
+/** The app's database: a keyword table per bean, opened anew for a new application. */
 public abstract class WordSqlUtil<T extends TagBean> {
 
     private static SQLiteOpenHelper sHelper;
