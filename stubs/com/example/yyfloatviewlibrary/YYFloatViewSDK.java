@@ -27,7 +27,10 @@ public class YYFloatViewSDK {
         params.x = x;
         params.y = y;
         view.setLayoutParams(params);
-        mViews.put(name, view);
+        View old = mViews.put(name, view);
+        if (old != null && old.getParent() != null) {
+            ((WindowManager) old.getContext().getSystemService(Context.WINDOW_SERVICE)).removeView(old);
+        }
     }
 
     public void show(String name) {

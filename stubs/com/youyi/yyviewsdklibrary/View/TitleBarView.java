@@ -31,7 +31,6 @@ public class TitleBarView extends LinearLayout implements View.OnClickListener {
         }
     }
 
-    /** Child 0 is the back word, 1 the title and 2 the menu word. */
     @Override
     public void onClick(View view) {
         if (mListener == null) {

@@ -6,7 +6,7 @@ import android.app.Activity;
 public class ADSDK {
 
     public static final String HOST = "file:///android_asset";
-    public static boolean mIsGDT = false;
+    public static boolean mIsGDT;
     private static final ADSDK ourInstance = new ADSDK();
 
     public static ADSDK getInstance() {

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.ixbenex.xlistcancel.R;
 
-/** The unfollow history. Nothing records it yet, so the screen shows its empty layout. */
+/** Nothing records the unfollow history yet: the screen shows its empty layout. */
 public class HistoryListActivity extends BaseActivity {
 
     @Override
