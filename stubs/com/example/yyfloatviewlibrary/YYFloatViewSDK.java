@@ -1,4 +1,4 @@
-/* Stand-in for the maker's float view library: it holds views by name and shows one as an overlay window. */
+/* Stand-in for the maker's float view library: it holds views by name and shows or hides one as an overlay window. */
 package com.example.yyfloatviewlibrary;
 
 import android.content.Context;
@@ -27,16 +27,21 @@ public class YYFloatViewSDK {
         params.x = x;
         params.y = y;
         view.setLayoutParams(params);
-        View old = mViews.put(name, view);
-        if (old != null && old.getParent() != null) {
-            ((WindowManager) old.getContext().getSystemService(Context.WINDOW_SERVICE)).removeView(old);
-        }
+        hide(name);
+        mViews.put(name, view);
     }
 
     public void show(String name) {
         View view = mViews.get(name);
         if (view != null && view.getParent() == null) {
             ((WindowManager) view.getContext().getSystemService(Context.WINDOW_SERVICE)).addView(view, view.getLayoutParams());
+        }
+    }
+
+    public void hide(String name) {
+        View view = mViews.get(name);
+        if (view != null && view.getParent() != null) {
+            ((WindowManager) view.getContext().getSystemService(Context.WINDOW_SERVICE)).removeView(view);
         }
     }
 }

@@ -18,7 +18,7 @@ public class YYSDK {
         return ourInstance;
     }
 
-    /** The maker's signature check: the stand-in has none to compare with, so it always refuses. */
+    /** Always refuses: the stand-in has no signature to compare with. */
     public boolean isRightSign(SignEnum signEnum) {
         return false;
     }

@@ -47,7 +47,6 @@ public class MyNameDetailView extends LinearLayout implements View.OnClickListen
         mDetail.setText(detail);
     }
 
-    /** Sets the switch without calling onChecked. */
     public void setChecked(boolean checked) {
         mSwitch.setChecked(checked);
     }

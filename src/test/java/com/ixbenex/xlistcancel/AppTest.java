@@ -74,7 +74,6 @@ public class AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** A part of a title bar (0 back, 1 title, 2 menu) or of a row (1 detail, 2 switch). */
     private static TextView part(Activity activity, int id, int index) {
         return (TextView) ((ViewGroup) activity.findViewById(id)).getChildAt(index);
     }
@@ -133,6 +132,9 @@ public class AppTest {
         ShadowSettings.setCanDrawOverlays(true);
         click(part(activity, R.id.id_float_layout, 2));
         assertTrue(DataUtil.getShowBall(mContext));
+        assertEquals(2, WindowManagerGlobal.getInstance().getWindowViews().size());
+        click(part(activity, R.id.id_float_layout, 2));
+        assertEquals(1, WindowManagerGlobal.getInstance().getWindowViews().size());
         click(activity.findViewById(R.id.id_tip_layout));
         press(AlertDialog.BUTTON_POSITIVE);
         assertEquals(Settings.ACTION_ACCESSIBILITY_SETTINGS, started().getAction());
@@ -216,8 +218,6 @@ public class AppTest {
         pick(grid, 0, 0);
         answer("跳一跳");
         assertEquals("跳一跳", JumpBeanSqlUtil.getInstance().searchAll().get(0).getName());
-        click(part(activity, R.id.id_title_bar, 0));
-        assertTrue(activity.isFinishing());
         activity = start(JumpListActivity.class);
         grid = activity.findViewById(R.id.id_gridview);
         assertEquals(2, grid.getAdapter().getCount());

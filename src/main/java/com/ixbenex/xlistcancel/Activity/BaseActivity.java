@@ -8,9 +8,8 @@ import com.youyi.yyviewsdklibrary.View.TitleBarView;
 
 public class BaseActivity extends Activity {
 
-    /** Shows the title in the screen's title bar, whose back closes the screen. */
     protected void initTitleBar(String title) {
-        TitleBarView titleBarView = (TitleBarView) findViewById(R.id.id_title_bar);
+        TitleBarView titleBarView = findViewById(R.id.id_title_bar);
         titleBarView.setTitle(title);
         titleBarView.setOnItemClickListener(new TitleBarView.onItemClickListener() {
             @Override

@@ -21,8 +21,8 @@ public class FloatSettingActivity extends BaseActivity implements MyNameDetailVi
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_float_setting);
         initTitleBar("悬浮球设置");
-        mIdSize = (MyNameDetailView) findViewById(R.id.id_size);
-        mIdAlpha = (MyNameDetailView) findViewById(R.id.id_alpha);
+        mIdSize = findViewById(R.id.id_size);
+        mIdAlpha = findViewById(R.id.id_alpha);
         mIdSize.setOnItemClickListener(this);
         mIdAlpha.setOnItemClickListener(this);
         showData();

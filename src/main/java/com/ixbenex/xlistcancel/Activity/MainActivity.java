@@ -319,6 +319,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 // so this path never stores "on" without the permission.
                 if (YYPerUtils.hasOp()) {
                     DataUtil.setShowBall(MyApp.getContext(), checked);
+                    if (checked) {
+                        MyApp.getInstance().showFloatView(FloatEnum.CutView);
+                        YYFloatViewSDK.getInstance().show(FloatEnum.CutView.toString());
+                    } else {
+                        YYFloatViewSDK.getInstance().hide(FloatEnum.CutView.toString());
+                    }
                 } else {
                     ToastUtil.warning("请先打开悬浮权限！");
                     mIdFloatLayout.setChecked(false);

@@ -28,7 +28,7 @@ public class TagListActivity extends BaseActivity {
         for (TagBean tagBean : TagBeanSqlUtil.getInstance().searchAll()) {
             names.add(tagBean.getName());
         }
-        GridView gridView = (GridView) findViewById(R.id.id_gridview);
+        GridView gridView = findViewById(R.id.id_gridview);
         gridView.setAdapter(new ArrayAdapter<>(this, R.layout.item_jump, R.id.id_name, names));
         gridView.setVisibility(names.isEmpty() ? View.GONE : View.VISIBLE);
         findViewById(R.id.id_empty).setVisibility(names.isEmpty() ? View.VISIBLE : View.GONE);

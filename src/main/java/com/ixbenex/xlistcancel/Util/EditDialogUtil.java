@@ -15,7 +15,6 @@ public class EditDialogUtil {
         return ourInstance;
     }
 
-    /** On 确定 the entry goes to method; an empty one is refused with a warning unless canEmpty. */
     public void edit(Context context, int inputType, String title, String hint, String value, final EditMethod method, final boolean canEmpty) {
         final EditText editText = new EditText(context);
         editText.setInputType(inputType);

@@ -6,7 +6,6 @@ import android.content.DialogInterface;
 
 public class LayoutDialogUtil {
 
-    /** The listener gets true for the sure button and false for the cancel button. */
     public static void showSureDialog(Context context, String title, String msg, boolean showCancel, boolean cancelable,
                                       String cancelText, String sureText, final OnResultClickListener listener) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context).setTitle(title).setMessage(msg).setCancelable(cancelable)
