@@ -242,28 +242,28 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     }
 
     private void initView() {
-        mIdTitleBar = (TitleBarView) findViewById(R.id.id_title_bar);
-        mIdFloatLayout = (MyNameDetailView) findViewById(R.id.id_float_layout);
-        mIdRemain = (LinearLayout) findViewById(R.id.id_remain);
-        mIdLogo = (ImageView) findViewById(R.id.id_logo);
-        mIdBtQuetion = (LinearLayout) findViewById(R.id.id_bt_quetion);
-        mIdVersion = (TextView) findViewById(R.id.id_version);
-        mIdBtUpdate = (LinearLayout) findViewById(R.id.id_bt_update);
-        mIdServer = (LinearLayout) findViewById(R.id.id_server);
-        mIdServerLine = (View) findViewById(R.id.id_server_line);
-        mIdPrivate = (LinearLayout) findViewById(R.id.id_private);
-        mIdBtExit = (TextView) findViewById(R.id.id_bt_exit);
-        mIdLeft = (LinearLayout) findViewById(R.id.id_left);
-        mIdDrawlayout = (DrawerLayout) findViewById(R.id.id_drawlayout);
-        mIdTipMsg = (TextView) findViewById(R.id.id_tip_msg);
-        mIdTipLayout = (LinearLayout) findViewById(R.id.id_tip_layout);
-        mBtWord = (MyNameDetailView) findViewById(R.id.bt_word);
-        mBtTime = (MyNameDetailView) findViewById(R.id.bt_time);
-        mBtSwip = (MyNameDetailView) findViewById(R.id.bt_swip);
-        mBtJump = (MyNameDetailView) findViewById(R.id.bt_jump);
-        mBtHistory = (MyNameDetailView) findViewById(R.id.bt_history);
-        mBtShareList = (LinearLayout) findViewById(R.id.bt_share_list);
-        mBtShareSdk = (LinearLayout) findViewById(R.id.bt_share_sdk);
+        mIdTitleBar = findViewById(R.id.id_title_bar);
+        mIdFloatLayout = findViewById(R.id.id_float_layout);
+        mIdRemain = findViewById(R.id.id_remain);
+        mIdLogo = findViewById(R.id.id_logo);
+        mIdBtQuetion = findViewById(R.id.id_bt_quetion);
+        mIdVersion = findViewById(R.id.id_version);
+        mIdBtUpdate = findViewById(R.id.id_bt_update);
+        mIdServer = findViewById(R.id.id_server);
+        mIdServerLine = findViewById(R.id.id_server_line);
+        mIdPrivate = findViewById(R.id.id_private);
+        mIdBtExit = findViewById(R.id.id_bt_exit);
+        mIdLeft = findViewById(R.id.id_left);
+        mIdDrawlayout = findViewById(R.id.id_drawlayout);
+        mIdTipMsg = findViewById(R.id.id_tip_msg);
+        mIdTipLayout = findViewById(R.id.id_tip_layout);
+        mBtWord = findViewById(R.id.bt_word);
+        mBtTime = findViewById(R.id.bt_time);
+        mBtSwip = findViewById(R.id.bt_swip);
+        mBtJump = findViewById(R.id.bt_jump);
+        mBtHistory = findViewById(R.id.bt_history);
+        mBtShareList = findViewById(R.id.bt_share_list);
+        mBtShareSdk = findViewById(R.id.bt_share_sdk);
 
         mBtShareList.setOnClickListener(this);
         mBtShareSdk.setOnClickListener(this);
