@@ -3,6 +3,7 @@ package com.ixbenex.xlistcancel.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.Surface;
 import android.view.View;
 import android.view.WindowManager;
 
@@ -93,14 +94,14 @@ public class SetSwipActivity extends BaseActivity {
     }
 
     /**
-     * Rotation values 1 and 3 are Surface.ROTATION_90 and ROTATION_270. Every other rotation
-     * counts as portrait, even on devices whose natural orientation is landscape.
+     * Every rotation other than 90 and 270 counts as portrait, even on devices whose natural
+     * orientation is landscape.
      */
     public boolean isScreenPortrait(Context context) {
         WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         int angle = windowManager.getDefaultDisplay().getRotation();
         Log.e("lwp", "手机屏幕的 angle 是多少 " + angle);
-        return angle != 1 && angle != 3;
+        return angle != Surface.ROTATION_90 && angle != Surface.ROTATION_270;
     }
 
     private void initView() {
