@@ -232,20 +232,20 @@ public class AppTest {
         int bar = StateBarUtil.getStatusBarHeight(mContext);
         SetSwipActivity activity = start(SetSwipActivity.class);
         SwipeView view = activity.findViewById(R.id.is_swip_view);
-        drag(view, MotionEvent.ACTION_DOWN, view.getCententX0(), view.getCententY0() - 9);
+        drag(view, MotionEvent.ACTION_DOWN, view.getCenterX0(), view.getCenterY0() - 9);
         drag(view, MotionEvent.ACTION_MOVE, 40, 300);
-        assertEquals(MyApp.mHeight / 4 - bar, view.getCententY1());
+        assertEquals(MyApp.mHeight / 4 - bar, view.getCenterY1());
         click(part(activity, R.id.id_title_bar, 2));
         assertEquals("保存成功！", toast());
         assertTrue(activity.isFinishing());
         assertEquals(300 + bar, DataUtil.getSwipPathY0(mContext));
         activity = start(SetSwipActivity.class);
         view = activity.findViewById(R.id.is_swip_view);
-        assertEquals(300, view.getCententY0());
+        assertEquals(300, view.getCenterY0());
         drag(view, MotionEvent.ACTION_DOWN, 40, 99);
         click(part(activity, R.id.id_title_bar, 0));
         assertEquals(300 + bar, DataUtil.getSwipPathY0(mContext));
         shadowOf(((WindowManager) mContext.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay()).setRotation(1);
-        assertEquals(MyApp.mWidth / 2 - bar, ((SwipeView) start(SetSwipActivity.class).findViewById(R.id.is_swip_view)).getCententX1());
+        assertEquals(MyApp.mWidth / 2 - bar, ((SwipeView) start(SetSwipActivity.class).findViewById(R.id.is_swip_view)).getCenterX1());
     }
 }

@@ -22,7 +22,7 @@ import com.ixbenex.xlistcancel.Bean.SQL.TagBeanSqlUtil;
 import com.ixbenex.xlistcancel.R;
 import com.ixbenex.xlistcancel.Util.ActivityUtil;
 import com.ixbenex.xlistcancel.Util.DataUtil;
-import com.ixbenex.xlistcancel.Util.DebugUtli;
+import com.ixbenex.xlistcancel.Util.DebugUtil;
 import com.ixbenex.xlistcancel.Util.EditDialogUtil;
 import com.ixbenex.xlistcancel.Util.LayoutDialogUtil;
 import com.ixbenex.xlistcancel.Util.MathUtils;
@@ -75,7 +75,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         setContentView(R.layout.activity_main_pro);
         initView();
         // Outside debug builds, the whole app exits if the YYSDK signature check fails.
-        if (!DebugUtli.isDebugVersion(MyApp.getContext())) {
+        if (!DebugUtil.isDebugVersion(MyApp.getContext())) {
             if (!YYSDK.getInstance().isRightSign(SignEnum.yuchuang)) {
                 MyApp.getInstance().exit();
             }
@@ -83,7 +83,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         // Runs on first launch only. It seeds the float view positions, size, alpha and a default
         // keyword list. The flag is cleared before the keywords are added, so an interruption
         // while seeding is not retried.
-        if (DataUtil.getFisrtData(MyApp.getContext())) {
+        if (DataUtil.getFirstData(MyApp.getContext())) {
             DataUtil.setlocation(this, FloatEnum.CutView, 300, "X");
             DataUtil.setlocation(this, FloatEnum.CutView, 300, "Y");
             // The pause view starts at the screen centre, e.g. 540, 960 on a 1080x1920 screen.
@@ -92,7 +92,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             DataUtil.setSize(this, 150);
             DataUtil.setAlpha(this, 1000);
 
-            DataUtil.setFisrtData(MyApp.getContext(), false);
+            DataUtil.setFirstData(MyApp.getContext(), false);
             {
                 TagBeanSqlUtil.getInstance().add(new TagBean(null, "已关注", TimeUtils.getCurrentTime()));
                 TagBeanSqlUtil.getInstance().add(new TagBean(null, "关注", TimeUtils.getCurrentTime()));

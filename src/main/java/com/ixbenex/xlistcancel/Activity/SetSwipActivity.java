@@ -42,10 +42,10 @@ public class SetSwipActivity extends BaseActivity {
             @Override
             public void onMenuClick(View view) {
 
-                int x0 = mIsSwipView.getCententX0();
-                int x1 = mIsSwipView.getCententX1();
-                int y0 = mIsSwipView.getCententY0();
-                int y1 = mIsSwipView.getCententY1();
+                int x0 = mIsSwipView.getCenterX0();
+                int x1 = mIsSwipView.getCenterX1();
+                int y0 = mIsSwipView.getCenterY0();
+                int y1 = mIsSwipView.getCenterY1();
                 // Shift the view coordinates by the status bar height before saving
                 if (isScreenPortrait(MyApp.getContext())) {
                     y0 = y0 + StateBarUtil.getStatusBarHeight(MyApp.getContext());

@@ -16,11 +16,11 @@ public class DataUtil {
         getSp(context).edit().putInt(key, value).apply();
     }
 
-    public static boolean getFisrtData(Context context) {
+    public static boolean getFirstData(Context context) {
         return getSp(context).getBoolean("FisrtData", true);
     }
 
-    public static void setFisrtData(Context context, boolean value) {
+    public static void setFirstData(Context context, boolean value) {
         getSp(context).edit().putBoolean("FisrtData", value).apply();
     }
 

@@ -12,10 +12,10 @@ import android.view.View;
 public class SwipeView extends View {
 
     private final Paint mPaint = new Paint();
-    private int mCententX0;
-    private int mCententY0;
-    private int mCententX1;
-    private int mCententY1;
+    private int mCenterX0;
+    private int mCenterY0;
+    private int mCenterX1;
+    private int mCenterY1;
     private boolean mMoveStart;
 
     public SwipeView(Context context, AttributeSet attrs) {
@@ -24,20 +24,20 @@ public class SwipeView extends View {
     }
 
     public void setData(int x0, int y0, int x1, int y1) {
-        mCententX0 = x0;
-        mCententY0 = y0;
-        mCententX1 = x1;
-        mCententY1 = y1;
+        mCenterX0 = x0;
+        mCenterY0 = y0;
+        mCenterX1 = x1;
+        mCenterY1 = y1;
         invalidate();
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
         mPaint.setColor(Color.GREEN);
-        canvas.drawCircle(mCententX0, mCententY0, 30, mPaint);
-        canvas.drawLine(mCententX0, mCententY0, mCententX1, mCententY1, mPaint);
+        canvas.drawCircle(mCenterX0, mCenterY0, 30, mPaint);
+        canvas.drawLine(mCenterX0, mCenterY0, mCenterX1, mCenterY1, mPaint);
         mPaint.setColor(Color.RED);
-        canvas.drawCircle(mCententX1, mCententY1, 30, mPaint);
+        canvas.drawCircle(mCenterX1, mCenterY1, 30, mPaint);
     }
 
     @Override
@@ -45,29 +45,29 @@ public class SwipeView extends View {
         int x = (int) event.getX();
         int y = (int) event.getY();
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
-            mMoveStart = Math.hypot(x - mCententX0, y - mCententY0) < Math.hypot(x - mCententX1, y - mCententY1);
+            mMoveStart = Math.hypot(x - mCenterX0, y - mCenterY0) < Math.hypot(x - mCenterX1, y - mCenterY1);
         }
         if (mMoveStart) {
-            setData(x, y, mCententX1, mCententY1);
+            setData(x, y, mCenterX1, mCenterY1);
         } else {
-            setData(mCententX0, mCententY0, x, y);
+            setData(mCenterX0, mCenterY0, x, y);
         }
         return true;
     }
 
-    public int getCententX0() {
-        return mCententX0;
+    public int getCenterX0() {
+        return mCenterX0;
     }
 
-    public int getCententY0() {
-        return mCententY0;
+    public int getCenterY0() {
+        return mCenterY0;
     }
 
-    public int getCententX1() {
-        return mCententX1;
+    public int getCenterX1() {
+        return mCenterX1;
     }
 
-    public int getCententY1() {
-        return mCententY1;
+    public int getCenterY1() {
+        return mCenterY1;
     }
 }
