@@ -128,30 +128,30 @@ public class JumpListActivity extends BaseActivity {
             // listeners therefore hold their own bean and position.
             View v = View.inflate(JumpListActivity.this, R.layout.item_jump, null);
             final TextView name = v.findViewById(R.id.id_name);
-            final JumpBean tagBean = mList.get(position);
-            name.setText(tagBean.getName());
+            final JumpBean jumpBean = mList.get(position);
+            name.setText(jumpBean.getName());
             v.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     String[] arr = new String[]{"编辑关键词", "删除关键词"};
                     YYSDK.getInstance().showPopup(JumpListActivity.this, arr, null, v, new OnSelectListener() {
                         @Override
-                        public void onSelect(int position2, String text) {
-                            switch (position2) {
+                        public void onSelect(int index, String text) {
+                            switch (index) {
                                 case 0:
-                                    EditDialogUtil.getInstance().edit(JumpListActivity.this, InputType.TYPE_CLASS_TEXT, "编辑关键词", "请输入关键词", tagBean.getName(), new EditDialogUtil.EditMethod() {
+                                    EditDialogUtil.getInstance().edit(JumpListActivity.this, InputType.TYPE_CLASS_TEXT, "编辑关键词", "请输入关键词", jumpBean.getName(), new EditDialogUtil.EditMethod() {
                                         @Override
                                         public void edit(String word) {
                                             // The bean is changed in place and only this row's
                                             // text is updated, so the grid is not reloaded.
-                                            tagBean.setName(word);
-                                            JumpBeanSqlUtil.getInstance().add(tagBean);
+                                            jumpBean.setName(word);
+                                            JumpBeanSqlUtil.getInstance().add(jumpBean);
                                             name.setText(word);
                                         }
                                     }, false);
                                     break;
                                 case 1:
-                                    JumpBeanSqlUtil.getInstance().delByID(tagBean.getName());
+                                    JumpBeanSqlUtil.getInstance().delByID(jumpBean.getName());
                                     // position is the index at bind time. notifyDataSetChanged
                                     // rebinds the remaining rows, so later rows pick up their
                                     // shifted index before the next click.
