@@ -22,7 +22,7 @@ import com.ixbenex.xlistcancel.Bean.SQL.TagBeanSqlUtil;
 import com.ixbenex.xlistcancel.R;
 import com.ixbenex.xlistcancel.Util.ActivityUtil;
 import com.ixbenex.xlistcancel.Util.DataUtil;
-import com.ixbenex.xlistcancel.Util.DebugUtil;
+import com.ixbenex.xlistcancel.Util.DebugUtli;
 import com.ixbenex.xlistcancel.Util.EditDialogUtil;
 import com.ixbenex.xlistcancel.Util.LayoutDialogUtil;
 import com.ixbenex.xlistcancel.Util.MathUtils;
@@ -75,7 +75,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         setContentView(R.layout.activity_main_pro);
         initView();
         // Outside debug builds, the whole app exits if the YYSDK signature check fails.
-        if (!DebugUtil.isDebugVersion(MyApp.getContext())) {
+        if (!DebugUtli.isDebugVersion(MyApp.getContext())) {
             if (!YYSDK.getInstance().isRightSign(SignEnum.yuchuang)) {
                 MyApp.getInstance().exit();
             }

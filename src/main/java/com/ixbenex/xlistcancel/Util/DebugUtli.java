@@ -3,7 +3,7 @@ package com.ixbenex.xlistcancel.Util;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 
-public class DebugUtil {
+public class DebugUtli {
 
     public static boolean isDebugVersion(Context context) {
         return (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
