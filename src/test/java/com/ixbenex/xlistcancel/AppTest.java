@@ -20,6 +20,7 @@ import android.provider.Settings;
 import android.support.v4.widget.DrawerLayout;
 import android.view.Gravity;
 import android.view.MotionEvent;
+import android.view.Surface;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -245,7 +246,7 @@ public class AppTest {
         drag(view, MotionEvent.ACTION_DOWN, 40, 99);
         click(part(activity, R.id.id_title_bar, 0));
         assertEquals(300 + bar, DataUtil.getSwipPathY0(mContext));
-        shadowOf(((WindowManager) mContext.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay()).setRotation(1);
+        shadowOf(((WindowManager) mContext.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay()).setRotation(Surface.ROTATION_90);
         assertEquals(MyApp.mWidth / 2 - bar, ((SwipeView) start(SetSwipActivity.class).findViewById(R.id.is_swip_view)).getCenterX1());
     }
 }
